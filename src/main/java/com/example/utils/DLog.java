@@ -1,0 +1,13 @@
+package com.example.utils;
+
+import android.util.Log;
+
+public class DLog {
+    public static boolean isDebuggable = false;
+
+    public static void e(String tag, String msg) {
+        if (isDebuggable) {
+            Log.e(tag, msg);
+        }
+    }
+}
