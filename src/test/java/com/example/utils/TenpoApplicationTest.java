@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import org.acra.ACRA;
 import org.altbeacon.beacon.BeaconManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +48,16 @@ public class TenpoApplicationTest {
     @Test
     public void beaconManagerFollowsActivities() {
         var activity = Robolectric.buildActivity(Activity.class).setup();
-        BeaconManager manager = BeaconManager.getInstanceForApplication(app);
+        var manager = BeaconManager.getInstanceForApplication(app);
         activity.pause();
         assertTrue(ReflectionHelpers.getField(manager, "mBackgroundMode"));
         activity.resume();
         assertFalse(ReflectionHelpers.getField(manager, "mBackgroundMode"));
+    }
+
+    @Test
+    public void crashesAreMailed() {
+        assertSame(ACRA.getErrorReporter(), Thread.getDefaultUncaughtExceptionHandler());
+        assertEquals("crash-reports@shop.example", ACRA.getConfig().mailTo());
     }
 }
