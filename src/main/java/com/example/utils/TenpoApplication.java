@@ -61,7 +61,7 @@ public class TenpoApplication extends Application {
 
         // Background power saving is only started on API 18 and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            BackgroundPowerSaver backgroundPowerSaver = new BackgroundPowerSaver(this);
+            new BackgroundPowerSaver(this);
         }
     }
 }
