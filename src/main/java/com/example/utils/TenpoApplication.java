@@ -27,7 +27,7 @@ public class TenpoApplication extends Application {
                 & ApplicationInfo.FLAG_DEBUGGABLE));
 
         // Must be set first, because the meta-data lookup below queries this package name.
-        Utils.PACKET_NAME = getApplicationContext().getPackageName();
+        Utils.PACKAGE_NAME = getApplicationContext().getPackageName();
 
         try {
             // An ID_SHOP of "0" means no fixed shop, so SHOP_ID is left empty.
@@ -45,7 +45,7 @@ public class TenpoApplication extends Application {
 
         // Read the server host from the manifest meta-data
         try {
-            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA);
+            ApplicationInfo appInfo = getPackageManager().getApplicationInfo(Utils.PACKAGE_NAME, PackageManager.GET_META_DATA);
             Bundle bundle = appInfo.metaData;
 
             String hostName = "";

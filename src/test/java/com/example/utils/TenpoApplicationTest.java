@@ -21,7 +21,7 @@ public class TenpoApplicationTest {
 
     @Test
     public void startSetsShop() {
-        assertEquals("net.beltevo.m2bz74fj", Utils.PACKET_NAME);
+        assertEquals("net.beltevo.m2bz74fj", Utils.PACKAGE_NAME);
         assertEquals("667", Utils.SHOP_ID);
         assertEquals("1", Utils.DESIGN_ID);
     }
@@ -29,7 +29,7 @@ public class TenpoApplicationTest {
     @Test
     public void serverAddressComesFromManifestHost() {
         assertEquals("https://www.shop.example/", Utils.URL);
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME)
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKAGE_NAME)
                 .applicationInfo.metaData.remove("URL");
         app.onCreate();
         assertEquals("https:///", Utils.URL);
